@@ -36,7 +36,6 @@ public class Bukkit {
 		System.exit(0);
 	}
 
-	// Each line is "join NAME WORLD X Z [PERMISSION...]" or a command.
 	public static void run(JavaPlugin plugin, Scanner console) throws Exception {
 		while (console.hasNextLine()) {
 			String[] words = console.nextLine().trim().split(" +");

@@ -104,6 +104,7 @@ public class PlayerDistances extends JavaPlugin implements Listener {
 			try {
 				csv.save(getDataFolder(), distances);
 			} catch (IOException e) {
+				log("Error saving distances file.", Level.SEVERE);
 				// Returning false on a failed save makes the server show the command usage.
 				return false;
 			}

@@ -30,7 +30,9 @@ public class PlayerThread extends Thread {
 
 					// Anything above 100 goes into the overflow bucket 101, which keeps the index
 					// in range.
-					PlayerDistances.distances[distance > 100 ? 101 : distance]++;
+					synchronized (PlayerThread.class) {
+						PlayerDistances.distances[distance > 100 ? 101 : distance]++;
+					}
 				}
 			}
 
