@@ -20,7 +20,6 @@ public class PlayerDistances extends JavaPlugin implements Listener {
 	 * beyond that.
 	 */
 	public static int distances[] = new int[102];
-	public static int tempDistance;
 
 	private Metrics metrics;
 
@@ -43,7 +42,6 @@ public class PlayerDistances extends JavaPlugin implements Listener {
 						.createGraph("Distances between players");
 
 				for (int i = 0; i < distances.length; i++) {
-					tempDistance = distances[i];
 					final int index = i;
 					distanceGraph
 							.addPlotter(new Metrics.Plotter(String.valueOf(i * 100)) {
