@@ -26,7 +26,7 @@ public class PlayerThread extends Thread {
 			for (Player player : Bukkit.getOnlinePlayers()) {
 				if (player.isOnline() && !player.equals(this.player) && this.player.getWorld() == player.getWorld()) {
 					// Rounds to the nearest 100 blocks, so 149 blocks gives 1 and 150 gives 2.
-					int distance = (int) Math.round((player.getLocation().distance(this.player.getLocation())) / 100);
+					int distance = (int) Math.round(player.getLocation().distance(this.player.getLocation()) / 100);
 
 					// Anything above 100 goes into the overflow bucket 101, which keeps the index
 					// in range.
