@@ -23,7 +23,6 @@ public class CSVFile {
 
 	public void save(File dataFolder, int[] distances) throws IOException {
 		dataFolder.mkdirs();
-		Files.writeString(new File(dataFolder, "distances.csv").toPath(),
-				Arrays.toString(distances).replaceAll("[\\[\\] ]", ""));
+		Files.writeString(file.toPath(), Arrays.toString(distances).replaceAll("[\\[\\] ]", ""));
 	}
 }
